@@ -27,9 +27,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.c_2;
-import b.b.k.n;
-import b.b.m.a.d_2;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.a.a.h.d.g;
 import c.d.b.a.a.f;
@@ -41,13 +40,16 @@ import com.bhajan.app.model.Song;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.navigation.NavigationView;
 
-import e.a.h.i;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.a.b_2  {
+public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, g,c.c.a.a.b_2  {
     public native String MainString();
     public native String MainString1();
     public native String MainString2();
@@ -77,25 +79,22 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
 
                 // The page is requested with hl=en because the match below looks for the English
                 // label "Current Version".
-                e.a.f.c_2 connection = (e.a.f.c_2) a.a.a.b.a_2.a("https://play.google.com/store/apps/details?id="
+                Connection connection = Jsoup.connect(AppConfig.storeDetailsUrl
                         + getPackageName() + "&hl=en");
-                ((e.a.f.c_2.c_3) connection.a_13).a(30000);
-                a.a.a.b.a_2.a_46("Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6",
-                        "User agent must not be null");
-                ((e.a.f.c_2.b_2) connection.a_13).c("User-Agent",
+                connection.timeout(30000);
+                connection.userAgent(
                         "Mozilla/5.0 (Windows; U; WindowsNT 5.1; en-US; rv1.8.1.6) Gecko/20070725 Firefox/2.0.0.6");
-                a.a.a.b.a_2.a_46("http://www.google.com", "Referrer must not be null");
-                ((e.a.f.c_2.b_2) connection.a_13).c("Referer", "http://www.google.com");
+                connection.referrer("http://www.google.com");
 
-                e.a.h.g document = connection.a();
+                Document document = connection.get();
                 if (document != null) {
                     // elements whose own text contains "Current Version"
-                    for (i element : a.a.a.b.a_2.a(new e.a.j.c_2.m("Current Version"), document)) {
-                        element.c();
+                    for (Element element : document.getElementsContainingOwnText("Current Version")) {
+                        element.siblingElements();
                         // Every pass overwrites versionName, so only the text of the last sibling
                         // of the last matching element is returned.
-                        for (i sibling : element.c()) {
-                            versionName = sibling.f();
+                        for (Element sibling : element.siblingElements()) {
+                            versionName = sibling.text();
                         }
 
                     }
@@ -171,24 +170,14 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
+        setSupportActionBar(toolbar);
 
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        c_2 toggle = new c_2(
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // sync the drawer indicator with the drawer's current state
-        toggle.a(toggle.a_7.a_12(GravityCompat.START) ? 1.0F : 0.0F);
-        if (toggle.b_4) {
-            d_2 arrowDrawable = toggle.a_9;
-            int descriptionRes = toggle.a_7.a_12(GravityCompat.START) ? toggle.b_5 : toggle.a_8;
-            if (!toggle.c && !toggle.a_6.a_6()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.c = true;
-            }
-            toggle.a_6.a(arrowDrawable, descriptionRes);
-        }
+        toggle.syncState();
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
@@ -304,7 +293,7 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
 
         // Changes to the adapter's content are assumed not to change the RecyclerView's own size.
         recyclerView.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         adapter = new SongAdapter(songList, this);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
@@ -464,8 +453,8 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
     @Override
     public void onBackPressed() {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawer.a_12(GravityCompat.START)) {
-            drawer.a_10(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         }
         else {
 
@@ -503,9 +492,13 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu, menu);
         SearchView searchView = (SearchView) menu.findItem(R.id.action_search).getActionView();
-        searchView.setOnQueryTextListener(new SearchView.m() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
+                return false;
+            }
+            @Override
+            public boolean onQueryTextChange(String query) {
                 // TextUtils.isEmpty also treats null as empty, so a cleared or null query filters
                 // with "" instead of passing null on.
                 if (TextUtils.isEmpty(query)) {
@@ -534,7 +527,7 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
      * and that exception is not caught here.
      */
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.nav_camera) {
 
@@ -562,7 +555,7 @@ public class DashboardActivity extends n implements NavigationView.b_2, g,c.c.a.
             startActivity(intent);
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.a_10(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         return true;
     }
     @Override
