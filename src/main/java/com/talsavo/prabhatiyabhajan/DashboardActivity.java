@@ -268,7 +268,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         songList.add(new Song(31,"s13","Eka vara avajo ho mari Zupadiye","https://files.example/bhajan/track-31.mp3"));
         songList.add(new Song(32,"s14","Aaj Re Mara Nayana Safal Thaya","https://files.example/bhajan/track-32.mp3"));
         songList.add(new Song(33,"s15","Bhaduti Banglo","https://files.example/bhajan/track-33.mp3"));
-        songList.add(new Song(34,"s16","Bhakti Re Karvi Tene","https://files.example/bhajan/track-33.mp3"));
+        songList.add(new Song(34,"s16","Bhakti Re Karvi Tene","https://files.example/bhajan/track-34.mp3"));
         songList.add(new Song(35,"s17","Hari Tu Gadu Maru Kya Lai Jaay","https://files.example/bhajan/track-35.mp3"));
         songList.add(new Song(36,"s11","Tamne Malyo Manushya Avtar","https://files.example/bhajan/track-36.mp3"));
         songList.add(new Song(37,"s12","Kahe Jashoda Kanhu Vina","https://files.example/bhajan/track-37.mp3"));
@@ -334,7 +334,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         jcAudios.add(c.c.a.a.i.a_2.a("Eka vara avajo ho mari Zupadiye", "https://files.example/bhajan/track-31.mp3"));
         jcAudios.add(c.c.a.a.i.a_2.a("Aaj Re Mara Nayana Safal Thaya", "https://files.example/bhajan/track-32.mp3"));
         jcAudios.add(c.c.a.a.i.a_2.a("Bhaduti Banglo", "https://files.example/bhajan/track-33.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Bhakti Re Karvi Tene", "https://files.example/bhajan/track-33.mp3"));
+        jcAudios.add(c.c.a.a.i.a_2.a("Bhakti Re Karvi Tene", "https://files.example/bhajan/track-34.mp3"));
         jcAudios.add(c.c.a.a.i.a_2.a("Hari Tu Gadu Maru Kya Lai Jaay", "https://files.example/bhajan/track-35.mp3"));
         jcAudios.add(c.c.a.a.i.a_2.a("Tamne Malyo Manushya Avtar", "https://files.example/bhajan/track-36.mp3"));
         jcAudios.add(c.c.a.a.i.a_2.a("Kahe Jashoda Kanhu Vina", "https://files.example/bhajan/track-37.mp3"));

@@ -195,6 +195,16 @@ public class DashboardActivityTest {
         assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
         assertEquals("Shree Ram Jay Ram Jay Jay Ram", activity.playerView.getText().toString());
         assertNull(ShadowToast.getLatestToast());
+
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://files.example/bhajan/track-34.mp3"),
+                new ShadowMediaPlayer.MediaInfo());
+        ((EditText) activity.findViewById(R.id.edt_search)).setText("bhakti re");
+        idleUntil(() -> activity.adapter.getItemCount() == 1);
+        laidOutRow(0).performClick();
+        shadowOf(getMainLooper()).idle();
+        player = players.get(players.size() - 1);
+        assertEquals(DataSource.toDataSource("https://files.example/bhajan/track-34.mp3"), player.getDataSource());
+        assertEquals("Bhakti Re Karvi Tene", activity.playerView.getText().toString());
     }
 
     @Test
