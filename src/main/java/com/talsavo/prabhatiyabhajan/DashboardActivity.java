@@ -30,13 +30,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.a.a.h.d.g;
 import c.d.b.a.a.f;
 
 import com.bhajan.app.AppConfig;
 import com.bhajan.app.UpdateClickListener;
 import com.bhajan.app.adapter.SongAdapter;
 import com.bhajan.app.model.Song;
+import com.example.jean.jcplayer.JcPlayerManagerListener;
+import com.example.jean.jcplayer.general.JcStatus;
+import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
 import com.google.android.material.navigation.NavigationView;
 
@@ -49,7 +51,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, g,c.c.a.a.b_2  {
+public class DashboardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, JcPlayerManagerListener  {
     public native String MainString();
     public native String MainString1();
     public native String MainString2();
@@ -299,65 +301,65 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         recyclerView.setAdapter(adapter);
 
         playerView = findViewById(R.id.jcplayer);
-        ArrayList<c.c.a.a.i.a_2> jcAudios = new ArrayList<>();
-        jcAudios.add(c.c.a.a.i.a_2.a("Maari Hundi Swikaro", "https://files.example/bhajan/track-00.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("He Manav Vishwas Kari Le", "https://files.example/bhajan/track-01.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("He Mara Ghat Ma Birajta Shrinathji", "https://files.example/bhajan/track-02.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Harine Bhajata", "https://files.example/bhajan/track-03.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Narayan Nu Naamaj Leta", "https://files.example/bhajan/track-04.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Unchi Medi Te Mara Sant Ni", "https://files.example/bhajan/track-05.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Mukti Male Ke Na Male Mare Bhakti Tamari Karvi", "https://files.example/bhajan/track-06.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Main Kanuda Teri Govalana", "https://files.example/bhajan/track-07.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Pinjare Ke Panchhi Re", "https://files.example/bhajan/track-08.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Ghadvaiya mare thakorji nathi thavu", "https://files.example/bhajan/track-09.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Koushalyana Kunvar Tamari", "https://files.example/bhajan/track-10.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Vaishnav jan To Tene re", "https://files.example/bhajan/track-11.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Jalkamal chhandi", "https://files.example/bhajan/track-12.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("E Ji Vhala Jagone", "https://files.example/bhajan/track-13.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Vidhi Na Lakhiya Lekh", "https://files.example/bhajan/track-14.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Shree Ram Jay Ram Jay Jay Ram", "https://files.example/bhajan/track-15.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Jago ne jadupati rai", "https://files.example/bhajan/track-16.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Jaag Ne Jadva", "https://files.example/bhajan/track-17.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Taro Bharataji bhalene Gadi Ae ave", "https://files.example/bhajan/track-18.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Odhaji Mara Valane Vadine Kahejo Re", "https://files.example/bhajan/track-19.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Sayaji Amne Dar To Lagyo Re", "https://files.example/bhajan/track-20.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Ram Tame Sita Ni Tole Na Avo", "https://files.example/bhajan/track-21.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Praniya Bhajilene Kirtar", "https://files.example/bhajan/track-22.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Sakhi Aaj Anand Na Ogh Valya", "https://files.example/bhajan/track-23.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Tali Pado To Mara Ramni", "https://files.example/bhajan/track-24.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Bhagati Sha Kanji Kala re", "https://files.example/bhajan/track-25.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Akla j Avya Manva Akla Javana", "https://files.example/bhajan/track-26.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Aaykhu Ght Tu Jai Re Manva", "https://files.example/bhajan/track-27.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Ha Mel Manva Maru Taru", "https://files.example/bhajan/track-28.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Prabhate Uthine Pela Naam Prabhu", "https://files.example/bhajan/track-29.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Mari Mena Bole", "https://files.example/bhajan/track-30.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Eka vara avajo ho mari Zupadiye", "https://files.example/bhajan/track-31.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Aaj Re Mara Nayana Safal Thaya", "https://files.example/bhajan/track-32.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Bhaduti Banglo", "https://files.example/bhajan/track-33.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Bhakti Re Karvi Tene", "https://files.example/bhajan/track-34.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Hari Tu Gadu Maru Kya Lai Jaay", "https://files.example/bhajan/track-35.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Tamne Malyo Manushya Avtar", "https://files.example/bhajan/track-36.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Kahe Jashoda Kanhu Vina", "https://files.example/bhajan/track-37.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Kanha Ne Manavo Koi Mathura Ma Jao", "https://files.example/bhajan/track-38.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Karmano Sangathi", "https://files.example/bhajan/track-39.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Lagan Nu Tanu Ek Din Avse", "https://files.example/bhajan/track-40.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Meru To Dage Pan Jena Man Na Dage", "https://files.example/bhajan/track-41.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Muj Abala Ne Moti Nirant Bai", "https://files.example/bhajan/track-42.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Rakhna Ramakda", "https://files.example/bhajan/track-43.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Ram Nam Tu Rakh Hriday Ma", "https://files.example/bhajan/track-44.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Ram Sabha Ma Ame Ramva Ne Gyata", "https://files.example/bhajan/track-45.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Rang Ma Ramadi Mane Hetma Hulavi", "https://files.example/bhajan/track-46.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Shambhu Charne Padi", "https://files.example/bhajan/track-47.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Sukh Dukh Mann Ma Na Aaniye", "https://files.example/bhajan/track-48.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Tu Rangai Jaane Rangma", "https://files.example/bhajan/track-49.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("VANDAN HO SHRI DEVKI NANDAN", "https://files.example/bhajan/track-50.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Vare Vela Aavjo Meram", "https://files.example/bhajan/track-51.mp3"));
+        ArrayList<JcAudio> jcAudios = new ArrayList<>();
+        jcAudios.add(JcAudio.createFromURL("Maari Hundi Swikaro", "https://files.example/bhajan/track-00.mp3"));
+        jcAudios.add(JcAudio.createFromURL("He Manav Vishwas Kari Le", "https://files.example/bhajan/track-01.mp3"));
+        jcAudios.add(JcAudio.createFromURL("He Mara Ghat Ma Birajta Shrinathji", "https://files.example/bhajan/track-02.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Harine Bhajata", "https://files.example/bhajan/track-03.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Narayan Nu Naamaj Leta", "https://files.example/bhajan/track-04.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Unchi Medi Te Mara Sant Ni", "https://files.example/bhajan/track-05.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Mukti Male Ke Na Male Mare Bhakti Tamari Karvi", "https://files.example/bhajan/track-06.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Main Kanuda Teri Govalana", "https://files.example/bhajan/track-07.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Pinjare Ke Panchhi Re", "https://files.example/bhajan/track-08.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Ghadvaiya mare thakorji nathi thavu", "https://files.example/bhajan/track-09.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Koushalyana Kunvar Tamari", "https://files.example/bhajan/track-10.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Vaishnav jan To Tene re", "https://files.example/bhajan/track-11.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Jalkamal chhandi", "https://files.example/bhajan/track-12.mp3"));
+        jcAudios.add(JcAudio.createFromURL("E Ji Vhala Jagone", "https://files.example/bhajan/track-13.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Vidhi Na Lakhiya Lekh", "https://files.example/bhajan/track-14.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Shree Ram Jay Ram Jay Jay Ram", "https://files.example/bhajan/track-15.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Jago ne jadupati rai", "https://files.example/bhajan/track-16.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Jaag Ne Jadva", "https://files.example/bhajan/track-17.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Taro Bharataji bhalene Gadi Ae ave", "https://files.example/bhajan/track-18.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Odhaji Mara Valane Vadine Kahejo Re", "https://files.example/bhajan/track-19.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Sayaji Amne Dar To Lagyo Re", "https://files.example/bhajan/track-20.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Ram Tame Sita Ni Tole Na Avo", "https://files.example/bhajan/track-21.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Praniya Bhajilene Kirtar", "https://files.example/bhajan/track-22.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Sakhi Aaj Anand Na Ogh Valya", "https://files.example/bhajan/track-23.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Tali Pado To Mara Ramni", "https://files.example/bhajan/track-24.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Bhagati Sha Kanji Kala re", "https://files.example/bhajan/track-25.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Akla j Avya Manva Akla Javana", "https://files.example/bhajan/track-26.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Aaykhu Ght Tu Jai Re Manva", "https://files.example/bhajan/track-27.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Ha Mel Manva Maru Taru", "https://files.example/bhajan/track-28.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Prabhate Uthine Pela Naam Prabhu", "https://files.example/bhajan/track-29.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Mari Mena Bole", "https://files.example/bhajan/track-30.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Eka vara avajo ho mari Zupadiye", "https://files.example/bhajan/track-31.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Aaj Re Mara Nayana Safal Thaya", "https://files.example/bhajan/track-32.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Bhaduti Banglo", "https://files.example/bhajan/track-33.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Bhakti Re Karvi Tene", "https://files.example/bhajan/track-34.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Hari Tu Gadu Maru Kya Lai Jaay", "https://files.example/bhajan/track-35.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Tamne Malyo Manushya Avtar", "https://files.example/bhajan/track-36.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Kahe Jashoda Kanhu Vina", "https://files.example/bhajan/track-37.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Kanha Ne Manavo Koi Mathura Ma Jao", "https://files.example/bhajan/track-38.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Karmano Sangathi", "https://files.example/bhajan/track-39.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Lagan Nu Tanu Ek Din Avse", "https://files.example/bhajan/track-40.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Meru To Dage Pan Jena Man Na Dage", "https://files.example/bhajan/track-41.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Muj Abala Ne Moti Nirant Bai", "https://files.example/bhajan/track-42.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Rakhna Ramakda", "https://files.example/bhajan/track-43.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Ram Nam Tu Rakh Hriday Ma", "https://files.example/bhajan/track-44.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Ram Sabha Ma Ame Ramva Ne Gyata", "https://files.example/bhajan/track-45.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Rang Ma Ramadi Mane Hetma Hulavi", "https://files.example/bhajan/track-46.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Shambhu Charne Padi", "https://files.example/bhajan/track-47.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Sukh Dukh Mann Ma Na Aaniye", "https://files.example/bhajan/track-48.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Tu Rangai Jaane Rangma", "https://files.example/bhajan/track-49.mp3"));
+        jcAudios.add(JcAudio.createFromURL("VANDAN HO SHRI DEVKI NANDAN", "https://files.example/bhajan/track-50.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Vare Vela Aavjo Meram", "https://files.example/bhajan/track-51.mp3"));
 
-        jcAudios.add(c.c.a.a.i.a_2.a("DAKOR NA THAKOR", "https://files.example/bhajan/track-52.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Junu To Thayu Re Deval", "https://files.example/bhajan/track-53.mp3"));
-        jcAudios.add(c.c.a.a.i.a_2.a("Paisa Keva Papp Karave", "https://files.example/bhajan/track-54.mp3"));
+        jcAudios.add(JcAudio.createFromURL("DAKOR NA THAKOR", "https://files.example/bhajan/track-52.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Junu To Thayu Re Deval", "https://files.example/bhajan/track-53.mp3"));
+        jcAudios.add(JcAudio.createFromURL("Paisa Keva Papp Karave", "https://files.example/bhajan/track-54.mp3"));
 
-        playerView.a(jcAudios, this);
+        playerView.initPlaylist(jcAudios, this);
 
          // Exactly "0" hides the player and any other value shows it. A null playerStatus would
          // throw here.
@@ -408,41 +410,41 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      * Empty bodies: these player events need no handling on this screen.
      */
     @Override
-    public void a_10() {
+    public void onCompletedAudio() {
 
     }
     @Override
-    public void a(c.c.a.a.h.a_2 mediaItem) {
+    public void onPreparedAudio(JcStatus status) {
 
     }
     /**
      * Shows the error's message as a long toast.
      */
     @Override
-    public void a(Throwable throwable) {
+    public void onJcpError(Throwable throwable) {
         Toast.makeText(this, throwable.getMessage(), Toast.LENGTH_LONG).show();
     }
     @Override
-    public void b(c.c.a.a.h.a_2 mediaItem) {
+    public void onPaused(JcStatus status) {
 
     }
     @Override
-    public void c(c.c.a.a.h.a_2 mediaItem) {
+    public void onContinueAudio(JcStatus status) {
 
     }
 
     @Override
-    public void d(c.c.a.a.h.a_2 mediaItem) {
+    public void onPlaying(JcStatus status) {
 
     }
 
 
     @Override
-    public void e(c.c.a.a.h.a_2 mediaItem) {
+    public void onTimeChanged(JcStatus status) {
 
     }
     @Override
-    public void f(c.c.a.a.h.a_2 mediaItem) {
+    public void onStopped(JcStatus status) {
 
     }
 
@@ -468,7 +470,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                     .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, final int id) {
-                             playerView.e();
+                             playerView.kill();
                             // Closes this activity and every activity below it in the same task.
                             finishAffinity();
                         }

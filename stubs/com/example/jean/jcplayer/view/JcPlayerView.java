@@ -5,7 +5,9 @@ import android.media.MediaPlayer;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import c.c.a.a.h.d.g;
+import com.example.jean.jcplayer.JcPlayerManagerListener;
+import com.example.jean.jcplayer.general.JcStatus;
+import com.example.jean.jcplayer.model.JcAudio;
 
 import java.io.IOException;
 import java.util.List;
@@ -15,8 +17,8 @@ import java.util.List;
  * playlist's entries through android.media.MediaPlayer and shows the title of what plays.
  */
 public class JcPlayerView extends TextView {
-    private List<c.c.a.a.i.a_2> playlist;
-    private g listener;
+    private List<JcAudio> playlist;
+    private JcPlayerManagerListener listener;
     private MediaPlayer mediaPlayer;
 
     public JcPlayerView(Context context, AttributeSet attrs) {
@@ -24,36 +26,36 @@ public class JcPlayerView extends TextView {
     }
 
     /** Hands over the playlist and the listener of the player's events. */
-    public void a(List<c.c.a.a.i.a_2> playlist, g listener) {
+    public void initPlaylist(List<JcAudio> playlist, JcPlayerManagerListener listener) {
         this.playlist = playlist;
         this.listener = listener;
     }
 
     /** Plays the playlist's entry at index; a failure goes to the listener. */
     public void play(int index) {
-        c.c.a.a.i.a_2 audio = playlist.get(index);
-        e();
+        JcAudio audio = playlist.get(index);
+        kill();
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnPreparedListener(player -> {
             player.start();
             setText(audio.title);
-            listener.a(new c.c.a.a.h.a_2());
+            listener.onPreparedAudio(new JcStatus());
         });
-        mediaPlayer.setOnCompletionListener(player -> listener.a_10());
+        mediaPlayer.setOnCompletionListener(player -> listener.onCompletedAudio());
         mediaPlayer.setOnErrorListener((player, what, extra) -> {
-            listener.a(new IOException("Cannot play " + audio.title + " (error " + what + ", " + extra + ")"));
+            listener.onJcpError(new IOException("Cannot play " + audio.title + " (error " + what + ", " + extra + ")"));
             return true;
         });
         try {
             mediaPlayer.setDataSource(audio.url);
             mediaPlayer.prepareAsync();
         } catch (IOException | RuntimeException e) {
-            listener.a(e);
+            listener.onJcpError(e);
         }
     }
 
     /** Stops and releases the player. */
-    public void e() {
+    public void kill() {
         if (mediaPlayer != null) {
             if (mediaPlayer.isPlaying()) {
                 mediaPlayer.stop();

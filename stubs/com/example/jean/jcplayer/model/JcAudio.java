@@ -1,18 +1,18 @@
-package c.c.a.a.i;
+package com.example.jean.jcplayer.model;
 
 /**
  * Stand-in for the audio player library (not served by any registry here): one playlist entry.
  */
-public class a_2 {
+public class JcAudio {
     public final String title;
     public final String url;
 
-    private a_2(String title, String url) {
+    private JcAudio(String title, String url) {
         this.title = title;
         this.url = url;
     }
 
-    public static a_2 a(String title, String url) {
-        return new a_2(title, url);
+    public static JcAudio createFromURL(String title, String url) {
+        return new JcAudio(title, url);
     }
 }
