@@ -30,8 +30,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.d.b.a.a.f;
-
 import com.bhajan.app.AppConfig;
 import com.bhajan.app.UpdateClickListener;
 import com.bhajan.app.adapter.SongAdapter;
@@ -40,6 +38,9 @@ import com.example.jean.jcplayer.JcPlayerManagerListener;
 import com.example.jean.jcplayer.general.JcStatus;
 import com.example.jean.jcplayer.model.JcAudio;
 import com.example.jean.jcplayer.view.JcPlayerView;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 
 import org.jsoup.Connection;
@@ -210,15 +211,15 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         // The ad view is created in code and added to this container, so the layout must provide a
         // RelativeLayout with this id.
         RelativeLayout layout=(RelativeLayout) findViewById(R.id.adView1);
-        f adView=new f(this);
-        adView.setAdSize(c.d.b.a.a.e_2.g);
+        AdView adView=new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AppConfig.adUnitId);
-        c.d.b.a.a.d_2.a_2 adRequest = new c.d.b.a.a.d_2.a_2();
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
 
-        adRequest.a.a("B977B29BA8DF71268C97B4EA0C75A007");
-        adRequest.a.a("B048F68DC0631927154EE8475BCE2474");
-        adRequest.a.a("895A272E07850C01DD8B18581852F4F2");
-        adView.a(adRequest.a());
+        adRequestBuilder.addTestDevice("B977B29BA8DF71268C97B4EA0C75A007");
+        adRequestBuilder.addTestDevice("B048F68DC0631927154EE8475BCE2474");
+        adRequestBuilder.addTestDevice("895A272E07850C01DD8B18581852F4F2");
+        adView.loadAd(adRequestBuilder.build());
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 

@@ -22,6 +22,8 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.bhajan.app.AppConfig;
 import com.bhajan.app.model.Song;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.navigation.NavigationView;
 import com.sun.net.httpserver.HttpServer;
 
@@ -148,11 +150,11 @@ public class DashboardActivityTest {
     public void bannerHasTheNativeUnitIdAndLoadsWithTheTestDevices() throws Exception {
         start();
         RelativeLayout container = activity.findViewById(R.id.adView1);
-        c.d.b.a.a.f banner = (c.d.b.a.a.f) container.getChildAt(0);
+        AdView banner = (AdView) container.getChildAt(0);
         assertEquals("", AppConfig.adUnitId);
         assertEquals("", AppConfig.mainString1);
         assertEquals(AppConfig.adUnitId, banner.adUnitId);
-        assertEquals(c.d.b.a.a.e_2.g, banner.adSize);
+        assertEquals(AdSize.BANNER, banner.adSize);
         assertEquals(Arrays.asList("B977B29BA8DF71268C97B4EA0C75A007", "B048F68DC0631927154EE8475BCE2474",
                 "895A272E07850C01DD8B18581852F4F2"), banner.request.testDevices);
     }

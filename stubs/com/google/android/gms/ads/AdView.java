@@ -1,4 +1,4 @@
-package c.d.b.a.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -8,17 +8,17 @@ import android.view.View;
  * Stand-in for the ad service's banner view (ad services are not rebuilt here): it keeps its size,
  * its unit id and the request it was asked to load, and shows as a plain banner-sized placeholder.
  */
-public class f extends View {
-    public e_2 adSize;
+public class AdView extends View {
+    public AdSize adSize;
     public String adUnitId;
-    public d_2 request;
+    public AdRequest request;
 
-    public f(Context context) {
+    public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void setAdSize(e_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
@@ -27,7 +27,7 @@ public class f extends View {
     }
 
     /** Loads the request: this stand-in only keeps it. */
-    public void a(d_2 request) {
+    public void loadAd(AdRequest request) {
         this.request = request;
     }
 
