@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
-import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -93,7 +92,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 if (document != null) {
                     // elements whose own text contains "Current Version"
                     for (Element element : document.getElementsContainingOwnText("Current Version")) {
-                        element.siblingElements();
                         // Every pass overwrites versionName, so only the text of the last sibling
                         // of the last matching element is returned.
                         for (Element sibling : element.siblingElements()) {
@@ -142,8 +140,6 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                             alert.show();
                         }
                     }
-                    new StringBuilder().append("Current version ").append(versionName)
-                            .append("playstore version ").append(newVersion);
                 } catch (
                         Exception e) {
                     e.printStackTrace();
@@ -172,16 +168,16 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
         MainString2();
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawer.setDrawerListener(toggle);
         // sync the drawer indicator with the drawer's current state
         toggle.syncState();
-        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        NavigationView navigationView = findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
 
 
@@ -210,7 +206,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
 
         // The ad view is created in code and added to this container, so the layout must provide a
         // RelativeLayout with this id.
-        RelativeLayout layout=(RelativeLayout) findViewById(R.id.adView1);
+        RelativeLayout layout=findViewById(R.id.adView1);
         AdView adView=new AdView(this);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(AppConfig.adUnitId);
@@ -455,7 +451,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
         }
@@ -484,8 +480,8 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                         }
                     });
 
-            AlertDialog alert11 = builder.create();
-            alert11.show();
+            AlertDialog alert = builder.create();
+            alert.show();
 
         }
 
@@ -507,7 +503,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
                 if (TextUtils.isEmpty(query)) {
                     adapter.filter.filter("");
                 } else {
-                    adapter.filter.filter(query.toString());
+                    adapter.filter.filter(query);
                 }
                 return true;
             }
@@ -538,9 +534,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example+Apps"));
             startActivity(intent);
         }  else if (id == R.id.nav_camera2) {
-            Intent intent=null;
-
-            intent=new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"));
+            Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse("https://policy.example/privacy"));
 
 
 
@@ -557,7 +551,7 @@ public class DashboardActivity extends AppCompatActivity implements NavigationVi
             Intent intent=new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id="+getPackageName()));
             startActivity(intent);
         }
-        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
         drawer.closeDrawer(GravityCompat.START);
         return true;
     }
